@@ -152,7 +152,7 @@ public class RecordVector extends Vector<Record> implements RecordList {
      * @param oRecord The new record.
      * @return The record previously at that position.
      */
-    @net.sf.retrotranslator.runtime.java.lang.Deprecated_
+    @Deprecated
     public Record setRecord(int index, Record oRecord) {
         return super.set(index, oRecord);
     } // setRecord(int, Record)

@@ -1,0 +1,7 @@
+package com.jalvono.er;
+
+/**
+ * A record of an entity class.
+ */
+public interface EntityRecord extends Record {
+} // interface EntityRecord
