@@ -1,0 +1,24 @@
+package com.jalvono.plmapi.api;
+
+/**
+ * An error of the PLM API.
+ */
+public class PlmException extends Exception {
+    /** serialVersionUID. */
+    private static final long serialVersionUID = 1L;
+
+    /**
+     * @param message The message.
+     */
+    public PlmException(String message) {
+        super(message);
+    } // (String)
+
+    /**
+     * @param message The message.
+     * @param cause The cause.
+     */
+    public PlmException(String message, Throwable cause) {
+        super(message, cause);
+    } // (String, Throwable)
+} // class PlmException
