@@ -122,15 +122,9 @@ public final class PlmApiConnectorUtil {
      * @throws XmlException if the XML can't be written.
      */
     public static Vector createVector4Response(PlmResponse response) throws XmlException {
-        Document doc;
-        try {
-            doc = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
-        } catch (javax.xml.parsers.ParserConfigurationException e) {
-            throw new XmlException("Unable to create response", e);
-        } // catch
-        Element root = doc.createElement("response");
+        Document doc = XmlTransformer.parse("<response/>");
+        Element root = doc.getDocumentElement();
         root.setAttribute("success", String.valueOf(response.isSuccess()));
-        doc.appendChild(root);
         for (PlmObject object : response.getData().getObjects()) {
             Element element = doc.createElement("object");
             element.setAttribute("type", object.getType());

@@ -41,14 +41,12 @@ public final class PlmConnectorFactory {
                 connectors.load(in);
             } // if
             String className = connectors.getProperty(name);
-            if (className == null) {
-                throw new PlmConnectorException(new PlmException("Unknown PLM connector: " + name));
+            if (className != null) {
+                return (PlmConnector) Class.forName(className).newInstance();
             } // if
-            return (PlmConnector) Class.forName(className).newInstance();
-        } catch (PlmConnectorException e) {
-            throw e;
         } catch (Exception e) {
             throw new PlmConnectorException(e);
         } // catch
+        throw new PlmConnectorException(new PlmException("Unknown PLM connector: " + name));
     } // getConnector(String, String)
 } // class PlmConnectorFactory
