@@ -84,6 +84,7 @@ public class PlmApiWebServiceTest {
         String after = xml(call("query", request("PART", "P-1"), IDS));
         assertTrue(after, after.startsWith("<response success=\"false\"><status severity=\"FATAL\""));
         assertTrue(after, after.endsWith(">not connected</status></response>"));
+        assertTrue(xml(call("eci_get_enc", new String[] {"<request/>"}, IDS)).endsWith(">not connected</status></response>"));
     }
 
     @Test
