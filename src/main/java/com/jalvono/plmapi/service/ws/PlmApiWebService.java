@@ -85,15 +85,13 @@ public class PlmApiWebService implements Serializable {
      */
     private void init() {
         Properties prop = new Properties();
-        try {
-            InputStream propertiesIn = PlmApiWebService.class.getResourceAsStream("/plm-api-log.properties");
+        try (InputStream propertiesIn = PlmApiWebService.class.getResourceAsStream("/plm-api-log.properties")) {
             prop.load(propertiesIn);
             Trace.loadState(prop);
-
-            sessionAdapter = PlmApiServerSessionFactory.getInstance().getServerSession(WEB_SERVICE_TYPE_AXIS);
         } catch (Exception e) {
             // ignored
         }
+        sessionAdapter = PlmApiServerSessionFactory.getInstance().getServerSession(WEB_SERVICE_TYPE_AXIS);
         XmlTransformer.setRemoveIllegalBytes(true);
         trcMsg(NAME + " created");
     }
