@@ -13,12 +13,4 @@ public class PlmException extends Exception {
     public PlmException(String message) {
         super(message);
     } // (String)
-
-    /**
-     * @param message The message.
-     * @param cause The cause.
-     */
-    public PlmException(String message, Throwable cause) {
-        super(message, cause);
-    } // (String, Throwable)
 } // class PlmException
