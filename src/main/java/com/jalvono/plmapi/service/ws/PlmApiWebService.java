@@ -199,29 +199,29 @@ public class PlmApiWebService implements Serializable {
             UnsupportedEncodingException {
         enter("setEncoding", "par = vector");
 
-        String mEncoding = null;
+        String encoding = null;
         PlmConnector theConnector = PlmApiConnectorUtil.getConnector(sessionAdapter, inputParameter);
 
         PlmRequest request = PlmApiConnectorUtil.extractRequest(inputParameter);
         EciPar thePar = PlmApiConnectorUtil.getEciPar(request);
         if (thePar.getParNum() == 1) {
             // single parameter: the encoding itself
-            mEncoding = thePar.get();
+            encoding = thePar.get();
         } else {
             // several parameters: pick the encoding of the 'Java' standard
-            for (int i = 1; mEncoding == null && i < thePar.getParNum(); i++) {
+            for (int i = 1; encoding == null && i < thePar.getParNum(); i++) {
                 String enc = thePar.get(i); // encoding
                 String stdName = thePar.get(); // name of the encoding standard
                 if ("Java".equalsIgnoreCase(stdName)) {
-                    mEncoding = enc;
+                    encoding = enc;
                 }
             }
         }
         // the encoding will only be changed if it is set
-        if (mEncoding != null) {
-            theConnector.setEncoding(mEncoding);
+        if (encoding != null) {
+            theConnector.setEncoding(encoding);
         }
-        leave("setEciEncoding", "Encoding = " + mEncoding);
+        leave("setEciEncoding", "Encoding = " + encoding);
     }
 
     /**
@@ -241,7 +241,7 @@ public class PlmApiWebService implements Serializable {
         enter("getEncoding", "");
 
         PlmConnector theConnector = PlmApiConnectorUtil.getConnector(sessionAdapter, inputParameter);
-        String mEncoding = theConnector.getEncoding();
+        String encoding = theConnector.getEncoding();
         PlmRequest request = PlmApiConnectorUtil.extractRequest(inputParameter);
 
         // create a new response object
@@ -249,7 +249,7 @@ public class PlmApiWebService implements Serializable {
 
         // create the ECI object holding the encoding
         EciParBuffer buffer = new EciParBuffer();
-        buffer.addNew(mEncoding);
+        buffer.addNew(encoding);
 
         PlmData data = plmResponse.getData();
 
@@ -259,7 +259,7 @@ public class PlmApiWebService implements Serializable {
 
         Vector result = PlmApiConnectorUtil.createVector4Response(plmResponse);
 
-        leave("getEncoding", "Encoding = " + mEncoding);
+        leave("getEncoding", "Encoding = " + encoding);
 
         return result;
     }
@@ -389,9 +389,9 @@ public class PlmApiWebService implements Serializable {
             }
         }
 
-        String decryptedtPwt = decrypt(pwd[0], new StringBuffer().append(user[0]).append(serverUrl[0]).toString());
+        String decryptedPwd = decrypt(pwd[0], new StringBuffer().append(user[0]).append(serverUrl[0]).toString());
 
-        connParams = new ConnectParametersImpl(serverUrl[0], user[0], decryptedtPwt, optionsMap);
+        connParams = new ConnectParametersImpl(serverUrl[0], user[0], decryptedPwd, optionsMap);
         connector.connect(connParams);
 
         if (sessionID != null && connectionID != null) {
