@@ -65,7 +65,7 @@ public class PlmApiWebService implements Serializable {
     private ConnectParametersImpl connParams;
 
     /** The profiler. */
-    private JavaProfiler mProfiler = JavaProfilerFactory.getInstance(PlmApiWebService.NAME);
+    private JavaProfiler mProfiler = JavaProfilerFactory.getInstance(NAME);
 
     /** The used web service type. */
     private static final String WEB_SERVICE_TYPE_AXIS = "axis";
@@ -110,8 +110,7 @@ public class PlmApiWebService implements Serializable {
         Vector result = new Vector();
         String function = "";
         try {
-            String[] functionA = ((String[]) inputParameter.get(0));
-            function = functionA[0];
+            function = ((String[]) inputParameter.get(0))[0];
             trcMsg("method=" + function);
             inputParameter.remove(0);
 
@@ -163,7 +162,7 @@ public class PlmApiWebService implements Serializable {
             plmRequest = PlmImplHelper.createRequest();
         }
         PlmResponse response = PlmImplHelper.createResponse(plmRequest, false);
-        PlmStatusHelper.addFatalStatus(LOGGER, response, null, null, PlmApiWebService.class.getName(), null, null, t);
+        PlmStatusHelper.addFatalStatus(LOGGER, response, null, null, NAME, null, null, t);
         try {
             return PlmApiConnectorUtil.createVector4Response(response);
         } catch (XmlException e) {
@@ -389,7 +388,7 @@ public class PlmApiWebService implements Serializable {
             }
         }
 
-        String decryptedPwd = decrypt(pwd[0], new StringBuffer().append(user[0]).append(serverUrl[0]).toString());
+        String decryptedPwd = decrypt(pwd[0], user[0] + serverUrl[0]);
 
         connParams = new ConnectParametersImpl(serverUrl[0], user[0], decryptedPwd, optionsMap);
         connector.connect(connParams);
